@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.superwall.sdk.models.paywall.Paywall;
+import com.superwall.sdk.paywall.view_controller.web_view.templating.models.ProductTemplate;
+
+import coroutines.ContinuationBase;
+
+import sync.SyncLock;
+
+public final class PaywallContinuation extends ContinuationBase {
+    public SyncLock lock;
+    public Paywall paywall;
+    public ProductTemplate productTemplate;
+    public Object result;
+    public int label;
+    public final PaywallOwner owner;
+
+    public PaywallContinuation(PaywallOwner paywallOwner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = paywallOwner;
+    }
+
+    /**
+     * Stores the resumed value and sets the top bit of label before re-entering awaitMiddleware
+     * with this continuation; the other four arguments are null.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.awaitMiddleware(null, null, null, null, this);
+    }
+}
