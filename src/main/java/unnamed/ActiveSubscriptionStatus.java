@@ -2,7 +2,7 @@ package unnamed;
 
 import text.ChannelReplies;
 
-import wrap.SingletonLists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class ActiveSubscriptionStatus extends SubscriptionStatus {
     @Override
     public final int hashCode() {
         // The hash derives from a one-element list holding entitlements.
-        return SingletonLists.listOf(this.entitlements).hashCode();
+        return CollectionsKt.listOf(this.entitlements).hashCode();
     }
 
     @Override

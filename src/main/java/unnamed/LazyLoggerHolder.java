@@ -1,12 +1,12 @@
 package unnamed;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 public final class LazyLoggerHolder {
     /**
-     * Holds the logger as a LazyValue built from LazyInitializers.loggerInit.
+     * Holds the logger as a Lazy built from LazyInitializers.loggerInit.
      */
-    public static final LazyValue lazyLogger = LazyFactory.of(LazyInitializers.loggerInit);
+    public static final Lazy lazyLogger = LazyKt.lazy(LazyInitializers.loggerInit);
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 public final class LazyStoreHolder {
     /**
      * Built from LazyInitializers.storeInit, a different initializer from SharedStoreHolder's
      * store.
      */
-    public static final LazyValue lazyStore = LazyFactory.of(LazyInitializers.storeInit);
+    public static final Lazy lazyStore = LazyKt.lazy(LazyInitializers.storeInit);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import collect.Lists;
+import kotlin.collections.CollectionsKt;
 
 import text.ChannelReplies;
 
@@ -36,7 +36,7 @@ public final class LoggingConfig {
     @Override
     public final int hashCode() {
         // The hash comes from a two-element list of level and scopes.
-        return Lists.listOf(this.level, this.scopes).hashCode();
+        return CollectionsKt.listOf(this.level, this.scopes).hashCode();
     }
 
     @Override

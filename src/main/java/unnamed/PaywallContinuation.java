@@ -3,19 +3,20 @@ package unnamed;
 import com.superwall.sdk.models.paywall.Paywall;
 import com.superwall.sdk.paywall.view_controller.web_view.templating.models.ProductTemplate;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import sync.SyncLock;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class PaywallContinuation extends ContinuationBase {
-    public SyncLock lock;
+public final class PaywallContinuation extends ContinuationImpl {
+    public Mutex lock;
     public Paywall paywall;
     public ProductTemplate productTemplate;
     public Object result;
     public int label;
     public final PaywallOwner owner;
 
-    public PaywallContinuation(PaywallOwner paywallOwner, ContinuationBase continuation) {
+    public PaywallContinuation(PaywallOwner paywallOwner, Continuation continuation) {
         super(continuation);
         this.owner = paywallOwner;
     }

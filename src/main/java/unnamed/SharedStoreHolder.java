@@ -2,13 +2,13 @@ package unnamed;
 
 import codec.ChannelCodec;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 public final class SharedStoreHolder {
     public static final SharedStoreHolder INSTANCE = new SharedStoreHolder();
-    public static final LazyValue lazyStore = LazyFactory.of(LazyInitializers.sharedStoreInit);
+    public static final Lazy lazyStore = LazyKt.lazy(LazyInitializers.sharedStoreInit);
 
     /**
      * Casts the lazy value to ChannelCodec; any other stored type throws ClassCastException.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import replies.Reply;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -14,11 +14,11 @@ public interface SuperwallApi {
 
     /**
      * Asynchronous calls such as configure, restorePurchases and registerPlacement report through
-     * their Reply argument instead of a return value.
+     * their Function1 argument instead of a return value.
      */
-    void configure(String apiKey, Title purchaseController, FeatureFlags options, Body completion, Reply activityProvider);
+    void configure(String apiKey, Title purchaseController, FeatureFlags options, Body completion, Function1 activityProvider);
 
-    void confirmAllAssignments(Reply completion);
+    void confirmAllAssignments(Function1 completion);
 
     void dismiss();
 
@@ -57,11 +57,11 @@ public interface SuperwallApi {
 
     void preloadPaywallsForPlacements(List placements);
 
-    void registerPlacement(String event, Map params, PaywallPresentationHandler paywallOverrides, Subtitle uncaughtExceptionHandler, Reply completion);
+    void registerPlacement(String event, Map params, PaywallPresentationHandler paywallOverrides, Subtitle uncaughtExceptionHandler, Function1 completion);
 
     void reset();
 
-    void restorePurchases(Reply completion);
+    void restorePurchases(Function1 completion);
 
     void setDelegate(boolean hasDelegate);
 

@@ -1,9 +1,9 @@
 package app.temporal;
 
-import v4.TemporalObject;
+import java.time.temporal.Temporal;
 
 /**
- * Joins the base field-access defaults with TemporalObject without adding members.
+ * Joins the base field-access defaults with Temporal without adding members.
  */
-public abstract class AbstractTemporalAccessor extends BaseTemporalAccessor implements TemporalObject {
+public abstract class AbstractTemporalAccessor extends BaseTemporalAccessor implements Temporal {
 }

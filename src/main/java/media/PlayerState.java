@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * A player state change, as PlayerListener receives it.
+ */
+public final class PlayerState {
+}
