@@ -12,9 +12,9 @@ public abstract class TraceSections implements AutoCloseable {
    */
   private static final int MAX_TRACE_SECTIONS_LENGTH = 124;
 
-  /** Cuts the name to the first 124 characters and appends "..." when it is that long or longer. */
+  /** Cuts the name to the first 124 characters and appends "..." when it is longer than 127. */
   public static String ellipsize(String str) {
-    if (str.length() >= MAX_TRACE_SECTIONS_LENGTH) {
+    if (str.length() > MAX_TRACE_SECTIONS_LENGTH + 3) {
       return str.substring(0, MAX_TRACE_SECTIONS_LENGTH) + "...";
     }
     return str;

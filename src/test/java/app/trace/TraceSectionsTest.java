@@ -18,9 +18,9 @@ public class TraceSectionsTest {
     }
 
     @Test
-    public void ellipsizeCutsFrom124Characters() {
-        String short123 = "a".repeat(123);
-        assertEquals(short123, TraceSections.ellipsize(short123));
-        assertEquals("a".repeat(124) + "...", TraceSections.ellipsize("a".repeat(124)));
+    public void ellipsizeCutsOnlyNamesLongerThan127Characters() {
+        String longest = "a".repeat(127);
+        assertEquals(longest, TraceSections.ellipsize(longest));
+        assertEquals("a".repeat(124) + "...", TraceSections.ellipsize("a".repeat(128)));
     }
 }
