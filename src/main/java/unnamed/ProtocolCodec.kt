@@ -50,7 +50,7 @@ class ProtocolCodec(val kind: Int) : r_2() {
                     writer.write(134)
                     k(writer, value.code)
                 }
-                is LogLevel2 -> {
+                is PLogLevel -> {
                     writer.write(135)
                     k(writer, value.code)
                 }
@@ -305,7 +305,7 @@ class ProtocolCodec(val kind: Int) : r_2() {
             (-124).toByte() -> (e(buffer) as Long?)?.toInt()?.let { c -> PComputedPropertyRequestType.values().firstOrNull { it.code == c } }
             (-123).toByte() -> (e(buffer) as Long?)?.toInt()?.let { c -> PSurveyShowCondition.values().firstOrNull { it.code == c } }
             (-122).toByte() -> (e(buffer) as Long?)?.toInt()?.let { c -> BuildType.values().firstOrNull { it.code == c } }
-            (-121).toByte() -> (e(buffer) as Long?)?.toInt()?.let { c -> LogLevel2.values().firstOrNull { it.code == c } }
+            (-121).toByte() -> (e(buffer) as Long?)?.toInt()?.let { c -> PLogLevel.values().firstOrNull { it.code == c } }
             (-120).toByte() -> (e(buffer) as Long?)?.toInt()?.let { c -> SpinnerMode.values().firstOrNull { it.code == c } }
             (-119).toByte() -> (e(buffer) as Long?)?.toInt()?.let { c -> SdkModule.values().firstOrNull { it.code == c } }
             (-118).toByte() -> (e(buffer) as Long?)?.toInt()?.let { c -> ConfigurationStatus.values().firstOrNull { it.code == c } }
@@ -441,7 +441,7 @@ class ProtocolCodec(val kind: Int) : r_2() {
             }
             (-97).toByte() -> (e(buffer) as? List<*>)?.let { f ->
                 LoggingConfig(
-                    f[0] as LogLevel2?,
+                    f[0] as PLogLevel?,
                     f[1] as List<*>?,
                 )
             }

@@ -3,7 +3,6 @@ package unnamed
 import java.util.logging.Logger
 
 typealias FlutterError = SuperwallError
-typealias LogLevel2 = PLogLevel
 typealias SdkModule = SuperwallModule
 typealias PVariantType = PaywallVariant
 typealias PLocalNotificationType = TrialState
