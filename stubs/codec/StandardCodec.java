@@ -2,6 +2,7 @@
 // 128 up are left to subclasses.
 package codec;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public class StandardCodec implements ChannelCodec {
 
     @Override
     public ByteBuffer encodeMessage(Object message) {
-        ByteOutput stream = new ByteOutput();
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
         writeValue(stream, message);
         return ByteBuffer.wrap(stream.toByteArray());
     }
@@ -32,7 +33,7 @@ public class StandardCodec implements ChannelCodec {
         return readValue(message);
     }
 
-    public void writeValue(ByteOutput stream, Object value) {
+    public void writeValue(ByteArrayOutputStream stream, Object value) {
         if (value == null) {
             stream.write(NULL);
         } else if (value instanceof Boolean) {
@@ -112,7 +113,7 @@ public class StandardCodec implements ChannelCodec {
         }
     }
 
-    private static void writeSize(ByteOutput stream, int size) {
+    private static void writeSize(ByteArrayOutputStream stream, int size) {
         stream.writeBytes(ByteBuffer.allocate(4).putInt(size).array());
     }
 }

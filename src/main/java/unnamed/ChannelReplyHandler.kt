@@ -1,14 +1,14 @@
 package unnamed
 
-import o3.c_2
+import codec.Reply
 
 /** Handles the reply to a Flutter API channel message; [id] tells which call the reply belongs to. */
-public class ChannelReplyHandler(@JvmField public val channelName: String, @JvmField public val callback: (Result<Any?>) -> Unit, @JvmField public val id: Int) : c_2<Any?> {
+public class ChannelReplyHandler(@JvmField public val channelName: String, @JvmField public val callback: (Result<Any?>) -> Unit, @JvmField public val id: Int) : Reply<Any?> {
     /**
      * Decodes one reply to a Flutter API call and passes exactly one Result to callback. The id
      * picks which result type is expected.
      */
-    public override fun m(reply: Any?) {
+    public override fun reply(reply: Any?) {
         // Only ids 6 and 7 expect a value back. Every other id, including unknown ones in the else
         // branch, treats the reply as a void result.
         when (this.id) {

@@ -32,6 +32,6 @@ public final class Example {
         new ChannelReplyHandler("example.channel", result -> {
             System.out.println(result);
             return Unit.INSTANCE;
-        }, 6).m(List.of("404", "No paywall to restore", "example"));
+        }, 6).reply(List.of("404", "No paywall to restore", "example"));
     }
 }

@@ -7,7 +7,7 @@ import org.junit.Test
 class ChannelReplyHandlerTest {
     private val results = mutableListOf<Result<Any?>>()
 
-    private fun reply(id: Int, reply: Any?) = ChannelReplyHandler("dev.channel.$id", { results += it }, id).m(reply)
+    private fun reply(id: Int, reply: Any?) = ChannelReplyHandler("dev.channel.$id", { results += it }, id).reply(reply)
 
     private fun error(index: Int): SuperwallError = results[index].exceptionOrNull() as SuperwallError
 

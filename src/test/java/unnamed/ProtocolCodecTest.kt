@@ -4,8 +4,8 @@ import bridge.ChannelMode
 import bridge.ChannelResult
 import bridge.ChannelState
 import bridge.ChannelStatus
-import codec.ByteOutput
 import codec.ChannelCodec
+import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,7 +51,7 @@ class ProtocolCodecTest {
     fun unknownEnumCodeAndNonListPayloadReadAsNull() {
         val codec = shared as ProtocolCodec
         fun decode(tag: Int, payload: Any): Any? {
-            val out = ByteOutput()
+            val out = ByteArrayOutputStream()
             out.write(tag)
             codec.writeValue(out, payload)
             return codec.decodeMessage(ByteBuffer.wrap(out.toByteArray()))

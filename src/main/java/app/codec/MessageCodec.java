@@ -2,11 +2,11 @@ package app.codec;
 
 import callbacks.ErrorInfo;
 
-import codec.ByteOutput;
 import codec.StandardCodec;
 
 import instances.InstanceHandle;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public final class MessageCodec extends StandardCodec {
     }
 
     @Override
-    public final void writeValue(ByteOutput stream, Object value) {
+    public final void writeValue(ByteArrayOutputStream stream, Object value) {
         if (value instanceof BoolAndPair) {
             stream.write(-127);
             BoolAndPair boolAndPair = (BoolAndPair) value;
