@@ -6,7 +6,7 @@ public class DragHelper {
     public int top;
 
     /** Records where the released child settles. */
-    public boolean o(int left, int top) {
+    public boolean settleCapturedViewAt(int left, int top) {
         this.left = left;
         this.top = top;
         return true;

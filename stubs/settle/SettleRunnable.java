@@ -19,7 +19,7 @@ public final class SettleRunnable implements Runnable {
 
     @Override
     public void run() {
-        child.offsetLeftAndRight(behavior.a.left - child.getLeft());
-        child.offsetTopAndBottom(behavior.a.top - child.getTop());
+        child.offsetLeftAndRight(behavior.viewDragHelper.left - child.getLeft());
+        child.offsetTopAndBottom(behavior.viewDragHelper.top - child.getTop());
     }
 }

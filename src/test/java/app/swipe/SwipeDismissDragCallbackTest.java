@@ -71,7 +71,7 @@ public class SwipeDismissDragCallbackTest {
         callback.onViewCaptured(child, 0);
         int[][] ranges = {{0, 200}, {-200, 0}, {-200, 200}};
         for (int direction = 0; direction < 3; direction++) {
-            behavior.d = direction;
+            behavior.swipeDirection = direction;
             assertEquals(ranges[direction][0], callback.clampViewPositionHorizontal(child, -500));
             assertEquals(ranges[direction][1], callback.clampViewPositionHorizontal(child, 500));
         }
@@ -80,8 +80,8 @@ public class SwipeDismissDragCallbackTest {
 
     @Test
     public void alphaFadesAcrossTheBand() {
-        behavior.e = 0.1f;
-        behavior.f = 0.6f;
+        behavior.alphaStartSwipeDistance = 0.1f;
+        behavior.alphaEndSwipeDistance = 0.6f;
         callback.onViewCaptured(child, 0);
         float[][] alphaAt = {{20, 1f}, {70, 0.5f}, {120, 0f}, {-70, 0.5f}};
         for (float[] point : alphaAt) {
@@ -92,7 +92,7 @@ public class SwipeDismissDragCallbackTest {
 
     @Test
     public void flingAgainstTheDirectionSettlesBackAndWithItDismisses() {
-        behavior.d = 0;
+        behavior.swipeDirection = 0;
         assertEquals(0, dragAndRelease(10, -1000f));
         assertEquals(200, dragAndRelease(10, 1000f));
     }

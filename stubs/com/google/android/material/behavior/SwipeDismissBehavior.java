@@ -7,16 +7,16 @@ import android.view.View;
 import drag.DragHelper;
 
 public class SwipeDismissBehavior {
-    public final DragHelper a = new DragHelper();
+    public final DragHelper viewDragHelper = new DragHelper();
     /** True only while the parent is asked not to intercept touches. */
-    public boolean c;
+    public boolean requestingDisallowInterceptTouchEvent;
     /** Swipe direction: 0 start to end, 1 end to start, 2 either. */
-    public int d = 2;
+    public int swipeDirection = 2;
     /** Fade start and end, as shares of the child's width. */
-    public float e = 0f;
-    public float f = 0.5f;
+    public float alphaStartSwipeDistance = 0f;
+    public float alphaEndSwipeDistance = 0.5f;
 
-    public boolean v(View child) {
+    public boolean canSwipeDismissView(View child) {
         return true;
     }
 }
