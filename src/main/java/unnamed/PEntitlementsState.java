@@ -40,7 +40,7 @@ public final class PEntitlementsState {
     @Override
     public final int hashCode() {
         // The hash comes from a three-element list in constructor order.
-        return CollectionsKt.listOf(new List[]{this.active, this.inactive, this.all}).hashCode();
+        return CollectionsKt.listOf(this.active, this.inactive, this.all).hashCode();
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class MessageCodec extends StandardCodec {
                 if (rawList instanceof List) {
                     for (Object obj : (List) rawList) {
                         if (obj instanceof String) {
-                            arrayList.add((String) obj);
+                            arrayList.add(obj);
                         }
                     }
                 }

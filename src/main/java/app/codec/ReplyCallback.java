@@ -14,13 +14,12 @@ public final class ReplyCallback implements ResultCallback {
 
     @Override
     public final void onResult(ErrorInfo errorInfo) {
-        ResultHandler resultHandler = this.result;
         // A null ErrorInfo means success with no value. Otherwise the code is sent as a decimal
         // string along with the message.
         if (errorInfo == null) {
-            resultHandler.success(null);
+            this.result.success(null);
         } else {
-            resultHandler.error(null, Integer.toString(errorInfo.code), errorInfo.message);
+            this.result.error(null, Integer.toString(errorInfo.code), errorInfo.message);
         }
     }
 }
