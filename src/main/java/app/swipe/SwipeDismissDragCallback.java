@@ -81,9 +81,8 @@ public final class SwipeDismissDragCallback extends DragCallback {
         settle:
         {
             if (xvel != 0.0f) {
-                // Layout direction 1 is right-to-left, which flips which fling sign counts as
-                // allowed.
-                boolean isRtl = child.getLayoutDirection() == 1;
+                // Right-to-left layout flips which fling sign counts as allowed.
+                boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                 int swipeDirection = this.behavior.swipeDirection;
                 // A fling against the allowed swipe direction settles back to the start
                 if (swipeDirection != 2 && (swipeDirection == 0 ? (isRtl ? !(xvel < 0.0f) : !(xvel > 0.0f))
@@ -121,7 +120,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
     public final int clampViewPositionHorizontal(View child, int left) {
         int minLeft;
         int maxLeft;
-        boolean isRtl = child.getLayoutDirection() == 1;
+        boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int swipeDirection = this.behavior.swipeDirection;
         if (swipeDirection == 0) {
             if (isRtl) {
