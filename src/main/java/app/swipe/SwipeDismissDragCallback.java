@@ -61,7 +61,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         // Fade band example: width 200, start 0.1, end 0.6. Alpha stays 1 up to 20px, is 0.5 at
         // 70px and reaches 0 at 120px.
         float startDistance = width * this.behavior.alphaStartSwipeDistance;
-        float endDistance = child.getWidth() * this.behavior.alphaEndSwipeDistance;
+        float endDistance = width * this.behavior.alphaEndSwipeDistance;
         float abs = Math.abs(left - this.startLeft);
         if (abs <= startDistance) {
             child.setAlpha(1.0f);
